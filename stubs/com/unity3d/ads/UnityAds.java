@@ -1,5 +1,5 @@
-// Stand-in for the Unity Ads SDK: no ad service is reached; "video" and "rewardedVideo" are ready,
-// a ready placement plays through at once (COMPLETED), any other finishes with ERROR.
+// Stand-in for Unity Ads: "video" and "rewardedVideo" are ready; a ready placement completes at once,
+// any other finishes with ERROR.
 package com.unity3d.ads;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the IAppPay billing SDK: no billing service is reached; it logs the order and answers unpaid.
+// Stand-in for the IAppPay billing SDK: it logs the order and answers unpaid.
 package com.iapppay.sdk.main;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the IAppPay billing SDK's order helper: orders are unsigned JSON; no signature can be checked here, so none passes.
+// Stand-in for the IAppPay order helper: orders are unsigned JSON; no signature passes.
 package com.iapppay.sdk.main;
 
 import org.json.JSONObject;

@@ -95,7 +95,6 @@ public class CocosManagerTest {
         assertEquals("超级捐赠", order.getString("waresname"));
         assertEquals(6.0, order.getDouble("price"), 0);
         assertEquals("order-1", order.getString("cporderid"));
-        // under 1 the price takes WARES_ID_6
         assertEquals(ApppayConfig.WARES_ID_6, new JSONObject(orders.get(1)).getInt("waresid"));
         String failed = "cc.NativeManager.androidPayFailed()";
         assertEquals(List.of(failed, failed), toldTheGame());

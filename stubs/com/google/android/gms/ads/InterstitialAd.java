@@ -1,4 +1,4 @@
-// Stand-in for AdMob's interstitial: no ad service is reached; every request fills, and a shown ad closes at once.
+// Stand-in for AdMob's interstitial: every request fills, and a shown ad closes at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
