@@ -41,7 +41,7 @@ public class UnityAdsListener implements IUnityAdsListener {
             Log.v("UnityAds", "onUnityAdsFinish FinishState.ERROR show GoogleAdmob");
             mActivity.showGoogleAdmob();
         }else{
-            mActivity.showUnityADFinish(true);
+            mActivity.showUnityADFinish(result == UnityAds.FinishState.COMPLETED);
         }
 
         Log.v("UnityAds", "onUnityAdsFinish zoneId " + zoneId + " result " + result);

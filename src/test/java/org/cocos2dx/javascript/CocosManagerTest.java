@@ -123,14 +123,15 @@ public class CocosManagerTest {
     }
 
     @Test
-    public void unityAdsListenerSortsZonesAndFallsBackToAdmobOnError() {
+    public void unityAdsListenerSortsZonesAndFallsBackToAdmobOnErrorAndSkipIsNoFinish() {
         UnityAdsListener listener = new UnityAdsListener();
         listener.onUnityAdsReady("defaultZone");
         listener.onUnityAdsReady("incentivizedZone");
         assertEquals("defaultZone", listener.interstitialPlacementId);
         assertEquals("incentivizedZone", listener.incentivizedPlacementId);
         listener.onUnityAdsFinish("video", UnityAds.FinishState.ERROR);
+        listener.onUnityAdsFinish("rewardedVideo", UnityAds.FinishState.SKIPPED);
         assertEquals(1, logged(InterstitialAd.TAG).size());
-        assertEquals(List.of(AD_FINISH), toldTheGame());
+        assertEquals(List.of(AD_FINISH, "cc.NativeManager.showUnityAdError()"), toldTheGame());
     }
 }
