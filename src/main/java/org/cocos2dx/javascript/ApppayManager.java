@@ -67,8 +67,7 @@ public class ApppayManager {
         androidId = "" + android.provider.Settings.Secure.getString(context.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID);
         UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
-        String uniqueId = deviceUuid.toString();
-        return uniqueId;
+        return deviceUuid.toString();
     }
 
     private static String getTransdata(String appuserid,  String cpprivateinfo, int wares_id, double price, String cporderid) {
